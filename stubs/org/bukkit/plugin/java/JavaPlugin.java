@@ -16,7 +16,7 @@ public abstract class JavaPlugin {
 		try (InputStream in = new FileInputStream(file)) {
 			flatten("", new Yaml().load(in), values);
 		} catch (IOException e) {
-			// none saved yet
+			// none saved, or unreadable: defaults stand
 		}
 		merged.putAll(values);
 	}
