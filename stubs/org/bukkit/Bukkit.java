@@ -1,4 +1,4 @@
-// Stand-in for Bukkit and its server, fed the console lines that the README shows.
+// Stand-in for Bukkit and its server, fed the README's lines.
 package org.bukkit;
 
 import java.util.*;
@@ -22,9 +22,10 @@ public final class Bukkit {
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().split(" ");
 			String label = words[1].substring(1);
+			CommandSender sender = words[0].equals("console") ? getConsoleSender() : getPlayer(words[0]);
 			if (words[0].equals("join")) players.put(words[1], new Player(words[1], Arrays.asList(words).subList(2, words.length)));
-			else if (!main.onCommand(getPlayer(words[0]), new Command(), label, Arrays.copyOfRange(words, 2, words.length)))
-				getPlayer(words[0]).sendMessage((String) ((Map<?, ?>) ((Map<?, ?>) plugin.get("commands")).get(label)).get("usage"));
+			else if (!main.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 2, words.length)))
+				sender.sendMessage((String) ((Map<?, ?>) ((Map<?, ?>) plugin.get("commands")).get(label)).get("usage"));
 		}
 		main.onDisable();
 	}

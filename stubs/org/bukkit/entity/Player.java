@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: has the nodes it joined with, prints what it gets.
+// Stand-in for Bukkit's Player: prints what it gets.
 package org.bukkit.entity;
 
 import java.util.List;

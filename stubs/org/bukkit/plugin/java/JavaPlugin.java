@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: config is plugins/NAME/config.yml over the bundled one.
+// Stand-in for Bukkit's JavaPlugin: saved config over the bundled one.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -8,7 +8,7 @@ import org.bukkit.command.*;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
-	private final File file = new File("plugins/" + Bukkit.resource("/plugin.yml").get("name"), "config.yml");
+	private final File file = new File("plugins/Heal/config.yml");
 	private final Map<String, Object> values = new TreeMap<>(), merged = new TreeMap<>();
 
 	{

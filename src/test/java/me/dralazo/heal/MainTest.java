@@ -33,6 +33,6 @@ public class MainTest {
 
 	@Test
 	public void healOthers() throws Exception {
-		assertTrue(run("", "join A heal.others\njoin B\nA /heal B\nA /heal C\nB /heal A").contains("A: [Heal] Healed them.\nB: health 20.0\nB: food 20\nB: [Heal] You were healed.\nA: sound LEVEL_UP\nA: [Heal] Not online.\nA: /heal [player]\nB: [Heal] No permission."));
+		assertTrue(run("", "join A heal.others\njoin B\nA /heal B\nA /heal C\nconsole /heal B\nB /heal A").contains("A: [Heal] Healed them.\nB: health 20.0\nB: food 20\nB: [Heal] You were healed.\nA: sound LEVEL_UP\nA: [Heal] Not online.\nA: /heal [player]\n/heal [player]\nB: [Heal] No permission."));
 	}
 }
