@@ -25,7 +25,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 		Bukkit.getConsoleSender().sendMessage("[Heal] The Plugin Heal by ExampleDev has enabled.");
 		
-		loadConifg();
+		loadConfig();
 	}
 	
 	@Override
@@ -35,7 +35,7 @@ public class Main extends JavaPlugin implements Listener{
 		
 	}
 	
-	public void loadConifg() {
+	public void loadConfig() {
 		
 		// Fills in any keys missing from the saved config with the bundled defaults, so that every
 		// key read below has a value.
