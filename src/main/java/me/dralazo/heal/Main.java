@@ -90,7 +90,7 @@ public class Main extends JavaPlugin implements Listener{
 			
 			if(player.hasPermission(this.getConfig().getString("System.permissionOthers"))) {
 				
-				if(Bukkit.getPlayer(args[0]) != null) {
+				if(target != null) {
 					
 					
 					String healMsg = this.getConfig().getString("Messages.healedOthers");
